@@ -1,0 +1,8 @@
+// Stand-in for the server's API (Bukkit): only what the plug-in folders call.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}
