@@ -1142,7 +1142,7 @@ public class jEnchantEnchantCommand implements CommandExecutor
 						|| enchantment.equalsIgnoreCase("6"))
 				{
 					int enchLvl = inHand.getEnchantmentLevel(Enchantment.WATER_WORKER);
-					if(enchLvl == 1)
+					if(increaseLvl == 1)
 					{
 						if(player.hasPermission("jEnchant.enchant.aquaaffinity." + increaseLvl))
 						{

@@ -15,16 +15,20 @@ public class jEnchanter {
 	
 	public static void enchantUp(Player player, ItemStack inHand, Enchantment ench, String permName, int maxLvl)
 	{
-		// This is 0 when the item lacks the enchantment, so a bare item is always below any
-		// positive maxLvl.
+		// This is 0 when the item lacks the enchantment, so a bare item always passes the
+		// maxLvl check below.
 		int enchLvl=inHand.getEnchantmentLevel(ench);
 		
-		if(enchLvl<maxLvl)
+		if(enchLvl<=maxLvl)
 		{
-			// the first permission check already increments enchLvl, so the later checks see the raised value
-			if(player.hasPermission(defPerm+permName+"."+enchLvl++))
+			// the first permission check raises enchLvl to the next level, so the later checks ask for up to four levels above it
+			if(player.hasPermission(defPerm+permName+"."+ ++enchLvl))
 			{
 				inHand.addUnsafeEnchantment(ench, enchLvl++);
+			}
+			else if(player.hasPermission(defPerm+permName+"."+(enchLvl+1)))
+			{
+				inHand.addUnsafeEnchantment(ench, (enchLvl++));
 			}
 			else if(player.hasPermission(defPerm+permName+"."+(enchLvl+2)))
 			{
@@ -35,10 +39,6 @@ public class jEnchanter {
 				inHand.addUnsafeEnchantment(ench, (enchLvl++));
 			}
 			else if(player.hasPermission(defPerm+permName+"."+(enchLvl+4)))
-			{
-				inHand.addUnsafeEnchantment(ench, (enchLvl++));
-			}
-			else if(player.hasPermission(defPerm+permName+"."+(enchLvl+5)))
 			{
 				inHand.addUnsafeEnchantment(ench, (enchLvl++));
 			}

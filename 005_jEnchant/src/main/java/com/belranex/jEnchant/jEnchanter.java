@@ -47,9 +47,12 @@ public class jEnchanter {
                 int setXP = origXp - remLvl;
                 
                 if(origXp >= remLvl) {
-                    if(player.hasPermission(defPerm + permName + "." + enchLvl++)){
+                    if(player.hasPermission(defPerm + permName + "." + ++enchLvl)){
                         // addUnsafeEnchantment skips the game's own level and item-type limits, so
                         // maxLvl is the only cap on the level.
+                        inHand.addUnsafeEnchantment(ench, enchLvl++);
+                        player.setLevel(setXP);
+                    } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 1))){
                         inHand.addUnsafeEnchantment(ench, enchLvl++);
                         player.setLevel(setXP);
                     } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 2))){
@@ -61,9 +64,6 @@ public class jEnchanter {
                     } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 4))){
                         inHand.addUnsafeEnchantment(ench, enchLvl++);
                         player.setLevel(setXP);
-                    } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 5))){
-                        inHand.addUnsafeEnchantment(ench, enchLvl++);
-                        player.setLevel(setXP);
                     } else {
                         player.sendMessage(ChatColor.RED + "You do not have permission to do this");
                     }
@@ -71,15 +71,15 @@ public class jEnchanter {
                     player.sendMessage(ChatColor.RED + "You do not have enough XP to do this!");
                 }
             } else if(useLevels == false) {
-                if(player.hasPermission(defPerm + permName + "." + enchLvl++)){
+                if(player.hasPermission(defPerm + permName + "." + ++enchLvl)){
+                    inHand.addUnsafeEnchantment(ench, enchLvl++);
+                } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 1))){
                     inHand.addUnsafeEnchantment(ench, enchLvl++);
                 } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 2))){
                     inHand.addUnsafeEnchantment(ench, enchLvl++);
                 } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 3))){
                     inHand.addUnsafeEnchantment(ench, enchLvl++);
                 } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 4))){
-                    inHand.addUnsafeEnchantment(ench, enchLvl++);
-                } else if(player.hasPermission(defPerm + permName + "." + (enchLvl + 5))){
                     inHand.addUnsafeEnchantment(ench, enchLvl++);
                 } else {
                     player.sendMessage(ChatColor.RED + "You do not have permission to do this");
