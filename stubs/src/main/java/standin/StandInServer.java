@@ -79,15 +79,23 @@ public class StandInServer implements Server, PluginManager {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			if (!line.isBlank()) {
-				server.type(line).forEach(System.out::println);
+				System.out.println(server.type(line));
 			}
 		}
 		server.stop();
 	}
 
-	/** Carries out one input line; gives what was sent, then the status line. */
-	public List<String> type(String line) {
-		sent.clear();
+	/** Carries out the input lines in turn; gives what the last one sent, then the status line. */
+	public String type(String... lines) {
+		for (String line : lines) {
+			sent.clear();
+			carryOut(line);
+			sent.add(status());
+		}
+		return String.join("\n", sent);
+	}
+
+	private void carryOut(String line) {
 		String[] words = line.trim().split("\\s+");
 		try {
 			switch (words[0]) {
@@ -125,8 +133,6 @@ public class StandInServer implements Server, PluginManager {
 		} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
 			sent.add("Cannot read '" + line + "': " + e.getMessage());
 		}
-		sent.add(status());
-		return new ArrayList<String>(sent);
 	}
 
 	public void stop() {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,15 +25,6 @@ class jEnchantPluginTest {
 		server = new StandInServer(getClass().getClassLoader());
 	}
 
-	/** Types the lines in turn; gives what the last one printed. */
-	private String type(String... lines) {
-		List<String> out = List.of();
-		for (String line : lines) {
-			out = server.type(line);
-		}
-		return String.join("\n", out);
-	}
-
 	private static void shows(String out, String... parts) {
 		for (String part : parts) {
 			assertTrue(out.contains(part), "expected '" + part + "' in:\n" + out);
@@ -44,74 +34,74 @@ class jEnchantPluginTest {
 	@Test
 	void enchantAddsLevelOneThenStepsUpAndChargesTenLevelsWithUseLevels() throws Exception {
 		start(null);
-		shows(type("hold DIAMOND_SWORD", "/enchant sharpness"), "No permission!", "{}");
-		shows(type("perm jEnchant.sharpness.one", "/enchant sharpness"), "Item enchanted!", "{DAMAGE_ALL=1}");
-		shows(type("/enchant sharpness"), "No permission!", "{DAMAGE_ALL=1}");
-		shows(type("perm jEnchant.sharpness.two", "/enchant sharpness"), "Item enchanted!", "{DAMAGE_ALL=2}");
-		shows(type("console /enchant sharpness"), "[console] [jEnchant] Console cannot use this command!");
+		shows(server.type("hold DIAMOND_SWORD", "/enchant sharpness"), "No permission!", "{}");
+		shows(server.type("perm jEnchant.sharpness.one", "/enchant sharpness"), "Item enchanted!", "{DAMAGE_ALL=1}");
+		shows(server.type("/enchant sharpness"), "No permission!", "{DAMAGE_ALL=1}");
+		shows(server.type("perm jEnchant.sharpness.two", "/enchant sharpness"), "Item enchanted!", "{DAMAGE_ALL=2}");
+		shows(server.type("console /enchant sharpness"), "[console] [jEnchant] Console cannot use this command!");
 
 		start("useLevels: true\n");
-		shows(type("perm jEnchant.*", "hold DIAMOND_SWORD", "level 25", "/enchant smite"), "{DAMAGE_UNDEAD=1}", "level 15,");
-		shows(type("/enchant smite"), "{DAMAGE_UNDEAD=2}", "level 5,");
-		shows(type("/enchant smite"), "Not enough levels! You need 10 levels!", "{DAMAGE_UNDEAD=2}", "level 5,");
-		shows(type("/enchant knockback"), "Not enough levels! You need 10 levels!", "{DAMAGE_UNDEAD=2}");
+		shows(server.type("perm jEnchant.*", "hold DIAMOND_SWORD", "level 25", "/enchant smite"), "{DAMAGE_UNDEAD=1}", "level 15,");
+		shows(server.type("/enchant smite"), "{DAMAGE_UNDEAD=2}", "level 5,");
+		shows(server.type("/enchant smite"), "Not enough levels! You need 10 levels!", "{DAMAGE_UNDEAD=2}", "level 5,");
+		shows(server.type("/enchant knockback"), "Not enough levels! You need 10 levels!", "{DAMAGE_UNDEAD=2}");
 	}
 
 	@Test
 	void enchantWithLevelSetsItChargesTheGapAndRefusesBadInput() throws Exception {
 		start(null);
-		shows(type("hold IRON_SWORD", "perm jEnchant.sharpness.two", "/enchant sharpness 3"), "No permission!", "{}");
-		shows(type("/enchant sharpness 2"), "Item enchanted!", "{DAMAGE_ALL=2}");
-		shows(type("/enchant sharpness 2x"), "Enchantment levels must be in numerical form", "{DAMAGE_ALL=2}");
-		shows(type("/enchant sharpnes 2"), "Unknown Enchantment!");
-		shows(type("/enchant sharpness 1 2"), "Invalid Parameters!");
+		shows(server.type("hold IRON_SWORD", "perm jEnchant.sharpness.two", "/enchant sharpness 3"), "No permission!", "{}");
+		shows(server.type("/enchant sharpness 2"), "Item enchanted!", "{DAMAGE_ALL=2}");
+		shows(server.type("/enchant sharpness 2x"), "Enchantment levels must be in numerical form", "{DAMAGE_ALL=2}");
+		shows(server.type("/enchant sharpnes 2"), "Unknown Enchantment!");
+		shows(server.type("/enchant sharpness 1 2"), "Invalid Parameters!");
 
 		start("useLevels: true\n");
-		type("perm jEnchant.*", "hold IRON_SWORD", "level 100");
-		shows(type("/enchant sharpness 2"), "{DAMAGE_ALL=2}", "level 80,");
-		shows(type("/enchant sharpness 5"), "{DAMAGE_ALL=5}", "level 50,");
-		shows(type("/enchant sharpness 5"), "higher or equal level!", "{DAMAGE_ALL=5}", "level 50,");
-		shows(type("/enchant sharpness 3"), "higher or equal level!", "{DAMAGE_ALL=5}");
-		shows(type("/enchant knockback 6"), "Not enough levels! You need 60 levels!", "{DAMAGE_ALL=5}", "level 50,");
+		server.type("perm jEnchant.*", "hold IRON_SWORD", "level 100");
+		shows(server.type("/enchant sharpness 2"), "{DAMAGE_ALL=2}", "level 80,");
+		shows(server.type("/enchant sharpness 5"), "{DAMAGE_ALL=5}", "level 50,");
+		shows(server.type("/enchant sharpness 5"), "higher or equal level!", "{DAMAGE_ALL=5}", "level 50,");
+		shows(server.type("/enchant sharpness 3"), "higher or equal level!", "{DAMAGE_ALL=5}");
+		shows(server.type("/enchant knockback 6"), "Not enough levels! You need 60 levels!", "{DAMAGE_ALL=5}", "level 50,");
 	}
 
 	@Test
 	void disenchantRemovesEveryEnchantmentAndRefundsWithReturnLevels() throws Exception {
 		start("returnLevels: true\n");
-		type("perm jEnchant.*", "hold DIAMOND_SWORD", "/enchant sharpness 3", "/enchant knockback 2");
-		shows(type("/disenchant"), "Enchantments Removed!", "Levels returned!", "DIAMOND_SWORD durability 0 {}", "level 50,");
-		shows(type("hold AIR", "/disenchant"), "You cannot disenchant your own hand!", "level 50,");
+		server.type("perm jEnchant.*", "hold DIAMOND_SWORD", "/enchant sharpness 3", "/enchant knockback 2");
+		shows(server.type("/disenchant"), "Enchantments Removed!", "Levels returned!", "DIAMOND_SWORD durability 0 {}", "level 50,");
+		shows(server.type("hold AIR", "/disenchant"), "You cannot disenchant your own hand!", "level 50,");
 
 		start(null);
-		type("hold DIAMOND_SWORD", "perm jEnchant.sharpness.*", "/enchant sharpness 3");
-		shows(type("/disenchant"), "No permission!", "{DAMAGE_ALL=3}");
-		shows(type("perm jEnchant.disenchant", "/disenchant"), "Enchantments Removed!", "{}", "level 0,");
-		assertFalse(type("/disenchant").contains("Levels returned!"));
+		server.type("hold DIAMOND_SWORD", "perm jEnchant.sharpness.*", "/enchant sharpness 3");
+		shows(server.type("/disenchant"), "No permission!", "{DAMAGE_ALL=3}");
+		shows(server.type("perm jEnchant.disenchant", "/disenchant"), "Enchantments Removed!", "{}", "level 0,");
+		assertFalse(server.type("/disenchant").contains("Levels returned!"));
 	}
 
 	@Test
 	void disenchantByNameRemovesOnlyThatEnchantment() throws Exception {
 		start("returnLevels: true\n");
-		type("perm jEnchant.*", "hold DIAMOND_SWORD", "/enchant sharpness 3", "/enchant knockback 1");
-		shows(type("/disenchant sharpness"), "Enchantments Removed!", "{KNOCKBACK=1}", "level 30,");
-		shows(type("/disenchant sharpness"), "This item is not enchanted with that!", "{KNOCKBACK=1}", "level 30,");
+		server.type("perm jEnchant.*", "hold DIAMOND_SWORD", "/enchant sharpness 3", "/enchant knockback 1");
+		shows(server.type("/disenchant sharpness"), "Enchantments Removed!", "{KNOCKBACK=1}", "level 30,");
+		shows(server.type("/disenchant sharpness"), "This item is not enchanted with that!", "{KNOCKBACK=1}", "level 30,");
 	}
 
 	@Test
 	void jenchantSetsSavesAndReloadsTheSettings() throws Exception {
 		start(null);
-		shows(type("/jenchant useLevels true"), "No permission!");
+		shows(server.type("/jenchant useLevels true"), "No permission!");
 		assertFalse(Files.readString(CONFIG).contains("useLevels: true"));
 
-		shows(type("console /jenchant useLevels true"), "[console] [jEnchant] useLevels is now set to true!");
+		shows(server.type("console /jenchant useLevels true"), "[console] [jEnchant] useLevels is now set to true!");
 		shows(Files.readString(CONFIG), "useLevels: true", "returnLevels: false");
-		shows(type("perm jEnchant.sharpness.one", "hold IRON_SWORD", "level 5", "/enchant sharpness"), "Not enough levels!", "{}");
+		shows(server.type("perm jEnchant.sharpness.one", "hold IRON_SWORD", "level 5", "/enchant sharpness"), "Not enough levels!", "{}");
 
 		Files.writeString(CONFIG, "useLevels: false\nreturnLevels: true\n");
-		shows(type("console /jenchant reload"), "Config Reloaded!");
-		shows(type("console /jenchant returnLevels"), "returnLevels: true");
-		shows(type("/enchant sharpness"), "Item enchanted!", "{DAMAGE_ALL=1}", "level 5,");
-		shows(type("console /jenchant useLevels maybe"), "Config can only be set to true or false.");
+		shows(server.type("console /jenchant reload"), "Config Reloaded!");
+		shows(server.type("console /jenchant returnLevels"), "returnLevels: true");
+		shows(server.type("/enchant sharpness"), "Item enchanted!", "{DAMAGE_ALL=1}", "level 5,");
+		shows(server.type("console /jenchant useLevels maybe"), "Config can only be set to true or false.");
 	}
 
 	@Test

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,15 +24,6 @@ class jEnchantPluginTest {
 		server = new StandInServer(getClass().getClassLoader());
 	}
 
-	/** Types the lines in turn; gives what the last one printed. */
-	private String type(String... lines) {
-		List<String> out = List.of();
-		for (String line : lines) {
-			out = server.type(line);
-		}
-		return String.join("\n", out);
-	}
-
 	private static void shows(String out, String... parts) {
 		for (String part : parts) {
 			assertTrue(out.contains(part), "expected '" + part + "' in:\n" + out);
@@ -43,59 +33,59 @@ class jEnchantPluginTest {
 	@Test
 	void enchantStepsUpAndSetsALevel() throws Exception {
 		start(null);
-		shows(type("hold GOLD_SWORD", "/enchant looting"), "No permission!", "{}");
-		shows(type("perm jEnchant.looting.one", "/enchant looting"), "Item enchanted!", "{LOOT_BONUS_MOBS=1}");
-		shows(type("/enchant looting"), "No permission!", "{LOOT_BONUS_MOBS=1}");
-		shows(type("perm jEnchant.looting.two", "/enchant looting"), "Item enchanted!", "{LOOT_BONUS_MOBS=2}");
-		shows(type("perm jEnchant.looting.*", "/enchant looting 7"), "Item enchanted!", "{LOOT_BONUS_MOBS=7}");
-		shows(type("/enchant looting -1"), "Enchantment levels must be in numerical form", "{LOOT_BONUS_MOBS=7}");
-		shows(type("/enchant lootin"), "Unknown Enchantment!");
-		shows(type("console /enchant looting"), "[console] [jEnchant] Console cannot use this command!");
+		shows(server.type("hold GOLD_SWORD", "/enchant looting"), "No permission!", "{}");
+		shows(server.type("perm jEnchant.looting.one", "/enchant looting"), "Item enchanted!", "{LOOT_BONUS_MOBS=1}");
+		shows(server.type("/enchant looting"), "No permission!", "{LOOT_BONUS_MOBS=1}");
+		shows(server.type("perm jEnchant.looting.two", "/enchant looting"), "Item enchanted!", "{LOOT_BONUS_MOBS=2}");
+		shows(server.type("perm jEnchant.looting.*", "/enchant looting 7"), "Item enchanted!", "{LOOT_BONUS_MOBS=7}");
+		shows(server.type("/enchant looting -1"), "Enchantment levels must be in numerical form", "{LOOT_BONUS_MOBS=7}");
+		shows(server.type("/enchant lootin"), "Unknown Enchantment!");
+		shows(server.type("console /enchant looting"), "[console] [jEnchant] Console cannot use this command!");
 
 		start("useLevels: true\n");
-		type("perm jEnchant.*", "hold GOLD_SWORD", "level 35");
-		shows(type("/enchant looting"), "{LOOT_BONUS_MOBS=1}", "level 25,");
-		shows(type("/enchant looting 3"), "{LOOT_BONUS_MOBS=3}", "level 5,");
-		shows(type("/enchant looting"), "Not enough levels! You need 10 levels!", "{LOOT_BONUS_MOBS=3}");
-		shows(type("/enchant looting 2"), "higher or equal level!", "{LOOT_BONUS_MOBS=3}");
+		server.type("perm jEnchant.*", "hold GOLD_SWORD", "level 35");
+		shows(server.type("/enchant looting"), "{LOOT_BONUS_MOBS=1}", "level 25,");
+		shows(server.type("/enchant looting 3"), "{LOOT_BONUS_MOBS=3}", "level 5,");
+		shows(server.type("/enchant looting"), "Not enough levels! You need 10 levels!", "{LOOT_BONUS_MOBS=3}");
+		shows(server.type("/enchant looting 2"), "higher or equal level!", "{LOOT_BONUS_MOBS=3}");
 	}
 
 	@Test
 	void disenchantFromTheFirstFolderRunsThroughThisPlugin() throws Exception {
 		start("returnLevels: true\n");
-		type("perm jEnchant.*", "hold DIAMOND_SWORD", "/enchant sharpness 2");
-		shows(type("/disenchant"), "Enchantments Removed!", "Levels returned!", "DIAMOND_SWORD durability 0 {}", "level 20,");
+		server.type("perm jEnchant.*", "hold DIAMOND_SWORD", "/enchant sharpness 2");
+		shows(server.type("/disenchant"), "Enchantments Removed!", "Levels returned!", "DIAMOND_SWORD durability 0 {}", "level 20,");
 	}
 
 	@Test
 	void jenchantListsTheSettingsAndSavesOne() throws Exception {
 		start(null);
-		shows(type("console /jenchant"), "[console] [jEnchant] Use Levels: false", "Return Levels: false",
+		shows(server.type("console /jenchant"), "[console] [jEnchant] Use Levels: false", "Return Levels: false",
 				"Restrict Pickup: false", "Restrict Holding: false");
-		shows(type("console /jenchant restrictHolding true"), "restrictHolding is now set to true!");
+		shows(server.type("console /jenchant restrictHolding true"), "restrictHolding is now set to true!");
 		shows(Files.readString(CONFIG), "restrictHolding: true", "restrictPickup: false");
-		shows(type("console /jenchant restrictHolding"), "Restrict Holding: true");
-		shows(type("/jenchant"), "No permission!");
+		shows(server.type("console /jenchant restrictHolding"), "Restrict Holding: true");
+		shows(server.type("/jenchant"), "No permission!");
 	}
 
 	@Test
 	void restrictPickupKeepsEnchantedItemsFromPlayersWithoutTheNode() throws Exception {
 		start("restrictPickup: true\n");
-		assertTrue(type("pickup DIAMOND_SWORD DAMAGE_ALL 1").endsWith("hotbar"));
-		shows(type("pickup IRON_SWORD"), "hotbar 0:IRON_SWORD");
-		shows(type("perm jEnchant.pickup", "pickup DIAMOND_SWORD DAMAGE_ALL 1"), "hotbar 0:IRON_SWORD 1:DIAMOND_SWORD");
+		assertTrue(server.type("pickup DIAMOND_SWORD DAMAGE_ALL 1").endsWith("hotbar"));
+		shows(server.type("pickup IRON_SWORD"), "hotbar 0:IRON_SWORD");
+		shows(server.type("perm jEnchant.pickup", "pickup DIAMOND_SWORD DAMAGE_ALL 1"), "hotbar 0:IRON_SWORD 1:DIAMOND_SWORD");
 
 		start(null);
-		shows(type("pickup DIAMOND_SWORD DAMAGE_ALL 1"), "hotbar 0:DIAMOND_SWORD");
+		shows(server.type("pickup DIAMOND_SWORD DAMAGE_ALL 1"), "hotbar 0:DIAMOND_SWORD");
 	}
 
 	@Test
 	void restrictHoldingKeepsPlayersWithoutTheNodeFromSwitchingToEnchantedItems() throws Exception {
 		start("restrictHolding: true\n");
-		type("hold IRON_SWORD", "pickup DIAMOND_SWORD DAMAGE_ALL 1", "pickup GOLD_SWORD");
-		shows(type("slot 1"), "slot 0: IRON_SWORD");
-		shows(type("slot 2"), "slot 2: GOLD_SWORD");
-		shows(type("slot 3"), "slot 3: AIR");
-		shows(type("perm jEnchant.hold", "slot 1"), "slot 1: DIAMOND_SWORD");
+		server.type("hold IRON_SWORD", "pickup DIAMOND_SWORD DAMAGE_ALL 1", "pickup GOLD_SWORD");
+		shows(server.type("slot 1"), "slot 0: IRON_SWORD");
+		shows(server.type("slot 2"), "slot 2: GOLD_SWORD");
+		shows(server.type("slot 3"), "slot 3: AIR");
+		shows(server.type("perm jEnchant.hold", "slot 1"), "slot 1: DIAMOND_SWORD");
 	}
 }

@@ -2,8 +2,6 @@ package com.belranex.jEnchant;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -18,15 +16,6 @@ class jEnchantPluginTest {
 		server = new StandInServer(getClass().getClassLoader());
 	}
 
-	/** Types the lines in turn; gives what the last one printed. */
-	private String type(String... lines) {
-		List<String> out = List.of();
-		for (String line : lines) {
-			out = server.type(line);
-		}
-		return String.join("\n", out);
-	}
-
 	private static void shows(String out, String... parts) {
 		for (String part : parts) {
 			assertTrue(out.contains(part), "expected '" + part + "' in:\n" + out);
@@ -35,42 +24,42 @@ class jEnchantPluginTest {
 
 	@Test
 	void enchantStepsUpOneLevelOnEachItemGroupUpToTheCap() {
-		shows(type("hold IRON_SWORD", "/enchant knockback"), "You do not have permission for this!", "{}");
-		shows(type("perm jEnchant.enchant.knockback.1", "/enchant knockback"), "{KNOCKBACK=1}");
-		shows(type("/enchant 19"), "You do not have permission for this!", "{KNOCKBACK=1}");
-		shows(type("perm jEnchant.enchant.knockback.2", "/enchant 19"), "{KNOCKBACK=2}");
-		shows(type("/enchant knockback"), "This item already has the max level of that Enchantment!", "{KNOCKBACK=2}");
-		shows(type("/enchant efficiency"), "This item is not compatible with this Enchantment or this Enchantment is unknown!");
-		shows(type("console /enchant knockback"), "[console] Console cannot enchant!");
+		shows(server.type("hold IRON_SWORD", "/enchant knockback"), "You do not have permission for this!", "{}");
+		shows(server.type("perm jEnchant.enchant.knockback.1", "/enchant knockback"), "{KNOCKBACK=1}");
+		shows(server.type("/enchant 19"), "You do not have permission for this!", "{KNOCKBACK=1}");
+		shows(server.type("perm jEnchant.enchant.knockback.2", "/enchant 19"), "{KNOCKBACK=2}");
+		shows(server.type("/enchant knockback"), "This item already has the max level of that Enchantment!", "{KNOCKBACK=2}");
+		shows(server.type("/enchant efficiency"), "This item is not compatible with this Enchantment or this Enchantment is unknown!");
+		shows(server.type("console /enchant knockback"), "[console] Console cannot enchant!");
 
-		shows(type("hold GOLD_BOOTS", "perm jEnchant.enchant.fallprotection.1", "/enchant fall"), "{PROTECTION_FALL=1}");
-		shows(type("hold CHAINMAIL_LEGGINGS", "perm jEnchant.enchant.protection.1", "/enchant 0"), "{PROTECTION_ENVIRONMENTAL=1}");
-		shows(type("/enchant fall"), "This item is not compatible");
-		shows(type("hold DIAMOND_HELMET", "perm jEnchant.enchant.aquaaffinity.1", "/enchant aqua"), "{WATER_WORKER=1}");
-		shows(type("/enchant aqua"), "This item already has the max level of that Enchantment!", "{WATER_WORKER=1}");
-		shows(type("hold STONE_SPADE", "perm jEnchant.enchant.unbreaking.1", "/enchant durability"), "{DURABILITY=1}");
-		shows(type("hold BOW", "/enchant power"), "/enchant <enchantment> [level]", "BOW durability 0 {}");
+		shows(server.type("hold GOLD_BOOTS", "perm jEnchant.enchant.fallprotection.1", "/enchant fall"), "{PROTECTION_FALL=1}");
+		shows(server.type("hold CHAINMAIL_LEGGINGS", "perm jEnchant.enchant.protection.1", "/enchant 0"), "{PROTECTION_ENVIRONMENTAL=1}");
+		shows(server.type("/enchant fall"), "This item is not compatible");
+		shows(server.type("hold DIAMOND_HELMET", "perm jEnchant.enchant.aquaaffinity.1", "/enchant aqua"), "{WATER_WORKER=1}");
+		shows(server.type("/enchant aqua"), "This item already has the max level of that Enchantment!", "{WATER_WORKER=1}");
+		shows(server.type("hold STONE_SPADE", "perm jEnchant.enchant.unbreaking.1", "/enchant durability"), "{DURABILITY=1}");
+		shows(server.type("hold BOW", "/enchant power"), "/enchant <enchantment> [level]", "BOW durability 0 {}");
 	}
 
 	@Test
 	void enchantWithLevelSetsItWithinTheCap() {
-		shows(type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.4", "/enchant sharpness 4"), "You do not have permission for this!", "{}");
-		shows(type("perm jEnchant.enchant.sharpness", "/enchant sharpness 4"), "{DAMAGE_ALL=4}");
-		shows(type("/enchant sharpness 6"), "Invalid Level!", "{DAMAGE_ALL=4}");
-		shows(type("perm jEnchant.enchant.looting.3", "/enchant looting 3"), "{DAMAGE_ALL=4, LOOT_BONUS_MOBS=3}");
-		shows(type("hold BOW", "/enchant power 2"), "That item cannot be enchanted!", "BOW durability 0 {}");
+		shows(server.type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.4", "/enchant sharpness 4"), "You do not have permission for this!", "{}");
+		shows(server.type("perm jEnchant.enchant.sharpness", "/enchant sharpness 4"), "{DAMAGE_ALL=4}");
+		shows(server.type("/enchant sharpness 6"), "Invalid Level!", "{DAMAGE_ALL=4}");
+		shows(server.type("perm jEnchant.enchant.looting.3", "/enchant looting 3"), "{DAMAGE_ALL=4, LOOT_BONUS_MOBS=3}");
+		shows(server.type("hold BOW", "/enchant power 2"), "That item cannot be enchanted!", "BOW durability 0 {}");
 
-		shows(type("hold IRON_HELMET", "perm jEnchant.enchant.aquaaffinity.1", "/enchant aqua 1"), "{WATER_WORKER=1}");
-		shows(type("perm jEnchant.enchant.aquaaffinity.7", "/enchant aqua 7"), "Invalid Level!", "{WATER_WORKER=1}");
-		shows(type("hold IRON_PICKAXE", "perm jEnchant.enchant.silktouch.1", "/enchant silk 2"), "Invalid Level!", "{}");
-		shows(type("/enchant silk 1"), "{SILK_TOUCH=1}");
+		shows(server.type("hold IRON_HELMET", "perm jEnchant.enchant.aquaaffinity.1", "/enchant aqua 1"), "{WATER_WORKER=1}");
+		shows(server.type("perm jEnchant.enchant.aquaaffinity.7", "/enchant aqua 7"), "Invalid Level!", "{WATER_WORKER=1}");
+		shows(server.type("hold IRON_PICKAXE", "perm jEnchant.enchant.silktouch.1", "/enchant silk 2"), "Invalid Level!", "{}");
+		shows(server.type("/enchant silk 1"), "{SILK_TOUCH=1}");
 	}
 
 	@Test
 	void disenchantLeavesACleanStackOfTheSameMaterial() {
-		type("hold DIAMOND_PICKAXE 40", "perm jEnchant.enchant.efficiency.2", "/enchant efficiency 2");
-		shows(type("/disenchant"), "You do not have permission for this!", "{DIG_SPEED=2}");
-		shows(type("perm jEnchant.disenchant", "/disenchant"), "DIAMOND_PICKAXE durability 0 {}");
-		shows(type("console /disenchant"), "[console] Console cannot disenchant!");
+		server.type("hold DIAMOND_PICKAXE 40", "perm jEnchant.enchant.efficiency.2", "/enchant efficiency 2");
+		shows(server.type("/disenchant"), "You do not have permission for this!", "{DIG_SPEED=2}");
+		shows(server.type("perm jEnchant.disenchant", "/disenchant"), "DIAMOND_PICKAXE durability 0 {}");
+		shows(server.type("console /disenchant"), "[console] Console cannot disenchant!");
 	}
 }

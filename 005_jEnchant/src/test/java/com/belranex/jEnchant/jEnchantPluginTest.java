@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,15 +24,6 @@ class jEnchantPluginTest {
 		server = new StandInServer(getClass().getClassLoader());
 	}
 
-	/** Types the lines in turn; gives what the last one printed. */
-	private String type(String... lines) {
-		List<String> out = List.of();
-		for (String line : lines) {
-			out = server.type(line);
-		}
-		return String.join("\n", out);
-	}
-
 	private static void shows(String out, String... parts) {
 		for (String part : parts) {
 			assertTrue(out.contains(part), "expected '" + part + "' in:\n" + out);
@@ -49,36 +39,36 @@ class jEnchantPluginTest {
 	@Test
 	void enchantStepsUpAndChargesTenTimesTheNewLevelWithLevels() throws Exception {
 		start("Levels: true\n");
-		type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.5", "level 25");
-		shows(type("/enchant sharpness"), "{DAMAGE_ALL=1}", "level 15,");
-		shows(type("/enchant sharpness"), "You do not have enough XP to do this!", "{DAMAGE_ALL=1}", "level 15,");
-		shows(type("level 200", "/enchant sharpness", "/enchant sharpness", "/enchant sharpness", "/enchant sharpness"), "{DAMAGE_ALL=5}", "level 60,");
-		shows(type("/enchant sharpness"), "Your item is already at max level!", "{DAMAGE_ALL=5}", "level 60,");
-		shows(type("console /enchant sharpness"), "[console] This command cannot be used on console!");
+		server.type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.5", "level 25");
+		shows(server.type("/enchant sharpness"), "{DAMAGE_ALL=1}", "level 15,");
+		shows(server.type("/enchant sharpness"), "You do not have enough XP to do this!", "{DAMAGE_ALL=1}", "level 15,");
+		shows(server.type("level 200", "/enchant sharpness", "/enchant sharpness", "/enchant sharpness", "/enchant sharpness"), "{DAMAGE_ALL=5}", "level 60,");
+		shows(server.type("/enchant sharpness"), "Your item is already at max level!", "{DAMAGE_ALL=5}", "level 60,");
+		shows(server.type("console /enchant sharpness"), "[console] This command cannot be used on console!");
 
 		start("Levels: false\n");
-		shows(type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.1", "/enchant sharpness"), "{DAMAGE_ALL=1}", "level 0,");
-		shows(type("/enchant sharpness"), "You do not have permission to do this", "{DAMAGE_ALL=1}");
-		shows(type("hold IRON_PICKAXE", "perm jEnchant.enchant.silktouch.1", "/enchant silktouch"), "{SILK_TOUCH=1}");
-		shows(type("/enchant silktouch"), "Your item is already at max level!", "{SILK_TOUCH=1}");
-		shows(type("hold BOW", "/enchant silktouch"), "Invalid Parameters!");
-		shows(type("hold AIR", "/enchant silktouch"), "This item cannot be enchanted!");
+		shows(server.type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.1", "/enchant sharpness"), "{DAMAGE_ALL=1}", "level 0,");
+		shows(server.type("/enchant sharpness"), "You do not have permission to do this", "{DAMAGE_ALL=1}");
+		shows(server.type("hold IRON_PICKAXE", "perm jEnchant.enchant.silktouch.1", "/enchant silktouch"), "{SILK_TOUCH=1}");
+		shows(server.type("/enchant silktouch"), "Your item is already at max level!", "{SILK_TOUCH=1}");
+		shows(server.type("hold BOW", "/enchant silktouch"), "Invalid Parameters!");
+		shows(server.type("hold AIR", "/enchant silktouch"), "This item cannot be enchanted!");
 	}
 
 	@Test
 	void enchantWithLevelCostsTenTimesTheLevelWithLevels() throws Exception {
 		start("Levels: true\n");
-		type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.5", "level 40");
-		shows(type("/enchant sharpness 3"), "{DAMAGE_ALL=3}", "level 10,");
-		shows(type("/enchant sharpness 2"), "You do not have enough XP to enchant this!", "{DAMAGE_ALL=3}", "level 10,");
-		shows(type("/enchant sharpness 6"), "This enchantment does not go this high!", "{DAMAGE_ALL=3}");
-		shows(type("/enchant sharpness 0"), "This enchantment does not go this high!", "{DAMAGE_ALL=3}");
+		server.type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.5", "level 40");
+		shows(server.type("/enchant sharpness 3"), "{DAMAGE_ALL=3}", "level 10,");
+		shows(server.type("/enchant sharpness 2"), "You do not have enough XP to enchant this!", "{DAMAGE_ALL=3}", "level 10,");
+		shows(server.type("/enchant sharpness 6"), "This enchantment does not go this high!", "{DAMAGE_ALL=3}");
+		shows(server.type("/enchant sharpness 0"), "This enchantment does not go this high!", "{DAMAGE_ALL=3}");
 	}
 
 	@Test
 	void disenchantFromTheFourthFolderKeepsTheDurability() throws Exception {
 		start(null);
-		type("hold DIAMOND_PICKAXE 40", "perm jEnchant.enchant.efficiency.2", "/enchant efficiency 2");
-		shows(type("perm jEnchant.disenchant", "/disenchant"), "DIAMOND_PICKAXE durability 40 {}");
+		server.type("hold DIAMOND_PICKAXE 40", "perm jEnchant.enchant.efficiency.2", "/enchant efficiency 2");
+		shows(server.type("perm jEnchant.disenchant", "/disenchant"), "DIAMOND_PICKAXE durability 40 {}");
 	}
 }

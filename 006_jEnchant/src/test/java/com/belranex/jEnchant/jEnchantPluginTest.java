@@ -2,8 +2,6 @@ package com.belranex.jEnchant;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -18,15 +16,6 @@ class jEnchantPluginTest {
 		server = new StandInServer(getClass().getClassLoader());
 	}
 
-	/** Types the lines in turn; gives what the last one printed. */
-	private String type(String... lines) {
-		List<String> out = List.of();
-		for (String line : lines) {
-			out = server.type(line);
-		}
-		return String.join("\n", out);
-	}
-
 	private static void shows(String out, String... parts) {
 		for (String part : parts) {
 			assertTrue(out.contains(part), "expected '" + part + "' in:\n" + out);
@@ -35,37 +24,37 @@ class jEnchantPluginTest {
 
 	@Test
 	void enchantStepsUpOneLevelOnEachItemGroupUpToTheCap() {
-		shows(type("hold DIAMOND_SWORD", "/enchant smite"), "You do not have permission for this!", "{}");
-		shows(type("perm jEnchant.enchant.smite.1", "/enchant smite"), "{DAMAGE_UNDEAD=1}");
-		shows(type("/enchant 17"), "You do not have permission for this!", "{DAMAGE_UNDEAD=1}");
-		shows(type("perm jEnchant.enchant.fireaspect.1", "perm jEnchant.enchant.fireaspect.2", "perm jEnchant.enchant.fireaspect.3",
+		shows(server.type("hold DIAMOND_SWORD", "/enchant smite"), "You do not have permission for this!", "{}");
+		shows(server.type("perm jEnchant.enchant.smite.1", "/enchant smite"), "{DAMAGE_UNDEAD=1}");
+		shows(server.type("/enchant 17"), "You do not have permission for this!", "{DAMAGE_UNDEAD=1}");
+		shows(server.type("perm jEnchant.enchant.fireaspect.1", "perm jEnchant.enchant.fireaspect.2", "perm jEnchant.enchant.fireaspect.3",
 				"/enchant fire", "/enchant fire", "/enchant fire"), "{DAMAGE_UNDEAD=1, FIRE_ASPECT=3}");
-		shows(type("/enchant fire"), "This item already has the max level of that Enchantment!", "FIRE_ASPECT=3}");
-		shows(type("/enchant protection"), "This item is not compatible with this Enchantment or this Enchantment is unknown!");
-		shows(type("console /enchant smite"), "[console] Console cannot enchant!");
+		shows(server.type("/enchant fire"), "This item already has the max level of that Enchantment!", "FIRE_ASPECT=3}");
+		shows(server.type("/enchant protection"), "This item is not compatible with this Enchantment or this Enchantment is unknown!");
+		shows(server.type("console /enchant smite"), "[console] Console cannot enchant!");
 
-		shows(type("hold LEATHER_BOOTS", "perm jEnchant.enchant.blastprotection.1", "/enchant blast"), "{PROTECTION_EXPLOSIONS=1}");
-		shows(type("hold IRON_CHESTPLATE", "perm jEnchant.enchant.projectileprotection.1", "/enchant projectile"), "{PROTECTION_PROJECTILE=1}");
-		shows(type("hold GOLD_HELMET", "perm jEnchant.enchant.respiration.1", "/enchant breath"), "{OXYGEN=1}");
-		shows(type("hold WOOD_AXE", "perm jEnchant.enchant.silktouch.1", "/enchant 33"), "{SILK_TOUCH=1}");
-		shows(type("/enchant 33"), "This item already has the max level of that Enchantment!", "{SILK_TOUCH=1}");
-		shows(type("hold BOW", "/enchant power"), "/enchant <enchantment> [level]", "BOW durability 0 {}");
+		shows(server.type("hold LEATHER_BOOTS", "perm jEnchant.enchant.blastprotection.1", "/enchant blast"), "{PROTECTION_EXPLOSIONS=1}");
+		shows(server.type("hold IRON_CHESTPLATE", "perm jEnchant.enchant.projectileprotection.1", "/enchant projectile"), "{PROTECTION_PROJECTILE=1}");
+		shows(server.type("hold GOLD_HELMET", "perm jEnchant.enchant.respiration.1", "/enchant breath"), "{OXYGEN=1}");
+		shows(server.type("hold WOOD_AXE", "perm jEnchant.enchant.silktouch.1", "/enchant 33"), "{SILK_TOUCH=1}");
+		shows(server.type("/enchant 33"), "This item already has the max level of that Enchantment!", "{SILK_TOUCH=1}");
+		shows(server.type("hold BOW", "/enchant power"), "/enchant <enchantment> [level]", "BOW durability 0 {}");
 	}
 
 	@Test
 	void enchantWithLevelSetsItWithinTheCap() {
-		shows(type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.4", "/enchant sharpness 4"), "You do not have permission for this!", "{}");
-		shows(type("perm jEnchant.enchant.sharpness", "/enchant sharpness 4"), "{DAMAGE_ALL=4}");
-		shows(type("/enchant sharpness 6"), "Invalid Level!", "{DAMAGE_ALL=4}");
-		shows(type("hold IRON_HELMET", "perm jEnchant.enchant.aquaaffinity.1", "/enchant aqua 1"), "{WATER_WORKER=1}");
-		shows(type("/enchant aqua 2"), "Invalid Level!", "{WATER_WORKER=1}");
-		shows(type("hold BOW", "/enchant power 2"), "That item cannot be enchanted!", "BOW durability 0 {}");
+		shows(server.type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.4", "/enchant sharpness 4"), "You do not have permission for this!", "{}");
+		shows(server.type("perm jEnchant.enchant.sharpness", "/enchant sharpness 4"), "{DAMAGE_ALL=4}");
+		shows(server.type("/enchant sharpness 6"), "Invalid Level!", "{DAMAGE_ALL=4}");
+		shows(server.type("hold IRON_HELMET", "perm jEnchant.enchant.aquaaffinity.1", "/enchant aqua 1"), "{WATER_WORKER=1}");
+		shows(server.type("/enchant aqua 2"), "Invalid Level!", "{WATER_WORKER=1}");
+		shows(server.type("hold BOW", "/enchant power 2"), "That item cannot be enchanted!", "BOW durability 0 {}");
 	}
 
 	@Test
 	void disenchantFromTheThirdFolderLeavesACleanStack() {
-		type("hold DIAMOND_PICKAXE 40", "perm jEnchant.enchant.efficiency.2", "/enchant efficiency 2");
-		shows(type("/disenchant"), "You do not have permission for this!", "{DIG_SPEED=2}");
-		shows(type("perm jEnchant.disenchant", "/disenchant"), "DIAMOND_PICKAXE durability 0 {}");
+		server.type("hold DIAMOND_PICKAXE 40", "perm jEnchant.enchant.efficiency.2", "/enchant efficiency 2");
+		shows(server.type("/disenchant"), "You do not have permission for this!", "{DIG_SPEED=2}");
+		shows(server.type("perm jEnchant.disenchant", "/disenchant"), "DIAMOND_PICKAXE durability 0 {}");
 	}
 }
