@@ -113,7 +113,13 @@ public class EnchantCommand implements CommandExecutor
 						} 
 					}
 					//Past this point, levels must be numerical form. 
-					int enchLevel = Integer.parseInt(split[1]);
+					int enchLevel;
+					try {
+						enchLevel = Integer.parseInt(split[1]);
+					} catch (NumberFormatException e) { //Too many digits for an int.
+						sender.sendMessage(jEnchantPlugin.invalidParams);
+						return true;
+					}
 					// Permission is keyed on the requested level; any value above 5 needs the
 					// ".any" node.
 					if(!(sender.hasPermission(getMultiPerm(getPermission(toEnchant), enchLevel)) || sender.hasPermission(getPermission(toEnchant) + ".*") || sender.hasPermission("jEnchant.*"))) {
@@ -137,8 +143,8 @@ public class EnchantCommand implements CommandExecutor
 							
 							// The check comes before any change, so a refused request leaves both
 							// the player's levels and the item untouched.
-							if (player.getLevel() < (remainingLevels * 10)) { //Not enough levels. 
-								sender.sendMessage(notEnoughLevels +  (remainingLevels * 10) + " levels!");
+							if (player.getLevel() < (remainingLevels * 10L)) { //Not enough levels. 
+								sender.sendMessage(notEnoughLevels +  (remainingLevels * 10L) + " levels!");
 								return true;
 							}
 							//Using levels mode, player can get enchantment. 

@@ -63,6 +63,7 @@ class jEnchantPluginTest {
 		shows(server.type("/enchant sharpness 5"), "higher or equal level!", "{DAMAGE_ALL=5}", "level 50,");
 		shows(server.type("/enchant sharpness 3"), "higher or equal level!", "{DAMAGE_ALL=5}");
 		shows(server.type("/enchant knockback 6"), "Not enough levels! You need 60 levels!", "{DAMAGE_ALL=5}", "level 50,");
+		shows(server.type("/enchant knockback 214748365"), "You need 2147483650 levels!", "{DAMAGE_ALL=5}", "level 50,");
 	}
 
 	@Test

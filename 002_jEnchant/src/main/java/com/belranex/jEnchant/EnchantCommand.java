@@ -99,7 +99,13 @@ public class EnchantCommand implements CommandExecutor {
                             return true;
                         }
                     }
-                    int enchLevel = Integer.parseInt(split[1]);
+                    int enchLevel;
+                    try {
+                        enchLevel = Integer.parseInt(split[1]);
+                    } catch (NumberFormatException e) { // too many digits for an int
+                        sender.sendMessage(invalidParams);
+                        return true;
+                    }
                     // Requests for levels 1 to 5 need the matching named node, and anything above
                     // 5 needs ".any".
                     if (sender.hasPermission(getMultiPerm(getPermission(toEnchant), enchLevel)) || sender.hasPermission(getPermission(toEnchant)+".*") || sender.hasPermission("jEnchant.*")) {
@@ -124,13 +130,13 @@ public class EnchantCommand implements CommandExecutor {
                             }
                             // The check and the deduction use the same amount, so the level count
                             // never goes below zero here.
-                            if (player.getLevel() >= remainingLevels*10) {
+                            if (player.getLevel() >= remainingLevels*10L) {
                                 player.setLevel(player.getLevel() - (remainingLevels*10));
                                 enchStack.addUnsafeEnchantment(toEnchant, enchLevel);
                                 itemEnchanted(sender);
                                 return true;
                             } else {
-                                sender.sendMessage(notEnoughLevels +  ((remainingLevels*10)) + " levels!");
+                                sender.sendMessage(notEnoughLevels +  ((remainingLevels*10L)) + " levels!");
                                 return true;
                             }
                         } else {

@@ -48,6 +48,7 @@ class jEnchantPluginTest {
 		shows(server.type("/enchant looting 3"), "{LOOT_BONUS_MOBS=3}", "level 5,");
 		shows(server.type("/enchant looting"), "Not enough levels! You need 10 levels!", "{LOOT_BONUS_MOBS=3}");
 		shows(server.type("/enchant looting 2"), "higher or equal level!", "{LOOT_BONUS_MOBS=3}");
+		shows(server.type("/enchant smite 214748365"), "You need 2147483650 levels!", "{LOOT_BONUS_MOBS=3}", "level 5,");
 	}
 
 	@Test
