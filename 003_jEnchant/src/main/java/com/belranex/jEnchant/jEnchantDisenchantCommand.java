@@ -35,8 +35,8 @@ public class jEnchantDisenchantCommand implements CommandExecutor
 				PlayerInventory playerInv = player.getInventory();
 				ItemStack inHand = playerInv.getItemInHand();
 				Material itemMat = inHand.getType();
-				//create a new item (1x) of that item type..
-				ItemStack toReplace = new ItemStack(itemMat, 1);
+				//create a new stack of that item type, amount and damage..
+				ItemStack toReplace = new ItemStack(itemMat, inHand.getAmount(), inHand.getDurability());
 				//replace the item in hand with a clean copy of the one originally in hand
 				player.setItemInHand(toReplace);
 				

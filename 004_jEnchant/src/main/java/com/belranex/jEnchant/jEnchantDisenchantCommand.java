@@ -26,12 +26,11 @@ public class jEnchantDisenchantCommand implements CommandExecutor {
                        Player player = (Player) sender;
                        if(player.hasPermission("jEnchant.disenchant"))
                        {
-                    	   // The held stack is replaced with a fresh one built from its type and
-                    	   // durability only, so its enchantments are not carried over and the
-                    	   // amount becomes 1.
+                    	   // The held stack is replaced with a fresh one built from its type,
+                    	   // amount and durability only, so its enchantments are not carried over.
                     	   ItemStack inHand=player.getItemInHand();
                            short dmg=inHand.getDurability();
-                           ItemStack forHand=new ItemStack(inHand.getType(), 1,dmg);                                   
+                           ItemStack forHand=new ItemStack(inHand.getType(), inHand.getAmount(),dmg);                                   
                            player.setItemInHand(forHand);
                        }
                        else

@@ -52,9 +52,9 @@ class jEnchantPluginTest {
 	}
 
 	@Test
-	void disenchantFromTheThirdFolderLeavesACleanStack() {
+	void disenchantFromTheThirdFolderLeavesACleanStackWithItsDamage() {
 		server.type("hold DIAMOND_PICKAXE 40", "perm jEnchant.enchant.efficiency.2", "/enchant efficiency 2");
 		shows(server.type("/disenchant"), "You do not have permission for this!", "{DIG_SPEED=2}");
-		shows(server.type("perm jEnchant.disenchant", "/disenchant"), "DIAMOND_PICKAXE durability 0 {}");
+		shows(server.type("perm jEnchant.disenchant", "/disenchant"), "DIAMOND_PICKAXE durability 40 {}");
 	}
 }

@@ -9,6 +9,7 @@ import org.bukkit.enchantments.Enchantment;
 
 public class ItemStack {
 	private final Material type;
+	private final int amount;
 	private final short durability;
 	private final Map<Enchantment, Integer> enchantments = new LinkedHashMap<Enchantment, Integer>();
 
@@ -18,6 +19,7 @@ public class ItemStack {
 
 	public ItemStack(Material type, int amount, short durability) {
 		this.type = type;
+		this.amount = amount;
 		this.durability = durability;
 	}
 
@@ -27,6 +29,10 @@ public class ItemStack {
 
 	public int getTypeId() {
 		return type.ordinal();
+	}
+
+	public int getAmount() {
+		return amount;
 	}
 
 	public short getDurability() {
