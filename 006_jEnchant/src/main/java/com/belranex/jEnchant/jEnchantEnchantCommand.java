@@ -89,8 +89,8 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 						} else {player.sendMessage(maxLevel);}
 					} else if(enchantment.equalsIgnoreCase("fire")||enchantment.equalsIgnoreCase("fireaspect") || enchantment.equalsIgnoreCase("20")) {
 						int enchLvl = inHand.getEnchantmentLevel(Enchantment.FIRE_ASPECT);
-						// Fire aspect goes up to 3 here: current levels 0 to 2 pass.
-						if(enchLvl <= 2) {
+						// Fire aspect goes up to 2 here: current levels 0 and 1 pass.
+						if(enchLvl <= 1) {
 							if(player.hasPermission("jEnchant.enchant.fireaspect." + (enchLvl + 1))) {
 								inHand.addEnchantment(Enchantment.FIRE_ASPECT, enchLvl + 1);
 							}else {player.sendMessage(noPermission);}
@@ -171,7 +171,7 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 							} else {player.sendMessage(noPermission);}
 						}  else {player.sendMessage(maxLevel);}
 					} else {player.sendMessage(inCompatible);}
-				} else if(iHT.equals(Material.LEATHER_HELMET) || iHT.equals(Material.IRON_HELMET) || iHT.equals(Material.GOLD_HELMET) || iHT.equals(Material.DIAMOND_HELMET)) {
+				} else if(iHT.equals(Material.LEATHER_HELMET) || iHT.equals(Material.IRON_HELMET) || iHT.equals(Material.CHAINMAIL_HELMET) || iHT.equals(Material.GOLD_HELMET) || iHT.equals(Material.DIAMOND_HELMET)) {
 					if(enchantment.equalsIgnoreCase("protection") || enchantment.equalsIgnoreCase("environment") || enchantment.equalsIgnoreCase("0")) {
 						int enchLvl = inHand.getEnchantmentLevel(Enchantment.PROTECTION_ENVIRONMENTAL);
 						if(enchLvl <= 3) {
@@ -217,11 +217,11 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 								inHand.addEnchantment(Enchantment.WATER_WORKER, enchLvl + 1);
 							} else {player.sendMessage(noPermission);}
 						}  else {player.sendMessage(maxLevel);}
-					} else {return false;}
+					} else {player.sendMessage(inCompatible);}
 				} else if (iHT.equals(Material.DIAMOND_AXE) || iHT.equals(Material.DIAMOND_PICKAXE)|| iHT.equals(Material.DIAMOND_SPADE) || iHT.equals(Material.WOOD_AXE) || iHT.equals(Material.WOOD_PICKAXE) || iHT.equals(Material.WOOD_SPADE) || iHT.equals(Material.STONE_AXE)|| iHT.equals(Material.STONE_PICKAXE)|| iHT.equals(Material.STONE_SPADE)|| iHT.equals(Material.IRON_AXE) || iHT.equals(Material.IRON_PICKAXE)|| iHT.equals(Material.IRON_SPADE)|| iHT.equals(Material.GOLD_AXE) || iHT.equals(Material.GOLD_PICKAXE)|| iHT.equals(Material.GOLD_SPADE)|| iHT.equals(Material.DIAMOND_AXE) || iHT.equals(Material.DIAMOND_PICKAXE)|| iHT.equals(Material.DIAMOND_SPADE)){
 					if(enchantment.equalsIgnoreCase("efficiency") || enchantment.equalsIgnoreCase("32")) {
 						int enchLvl = inHand.getEnchantmentLevel(Enchantment.DIG_SPEED);
-						// Efficiency, unbreaking and fortune all stop at 5 in this mode.
+						// Efficiency stops at 5 in this mode, unbreaking and fortune at 3.
 						if(enchLvl <= 4) {
 							if(player.hasPermission("jEnchant.enchant.efficiency." + (enchLvl + 1))) {
 								inHand.addEnchantment(Enchantment.DIG_SPEED, enchLvl + 1);
@@ -238,14 +238,14 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 						}  else {player.sendMessage(maxLevel);}
 					}else if(enchantment.equalsIgnoreCase("unbreaking")|| enchantment.equalsIgnoreCase("durability") || enchantment.equalsIgnoreCase("34")) {
 						int enchLvl = inHand.getEnchantmentLevel(Enchantment.DURABILITY);
-						if(enchLvl <= 4) {
+						if(enchLvl <= 2) {
 							if(player.hasPermission("jEnchant.enchant.unbreaking." + (enchLvl + 1))) {
 								inHand.addEnchantment(Enchantment.DURABILITY, enchLvl + 1);
 							} else {player.sendMessage(noPermission);}
 						}  else {player.sendMessage(maxLevel);}
 					}else if(enchantment.equalsIgnoreCase("fortune") || enchantment.equalsIgnoreCase("35")) {
 						int enchLvl = inHand.getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS);
-						if(enchLvl <= 4) {
+						if(enchLvl <= 2) {
 							if(player.hasPermission("jEnchant.enchant.fortune." + (enchLvl + 1))) {
 								inHand.addEnchantment(Enchantment.LOOT_BONUS_BLOCKS, enchLvl + 1);
 							} else {player.sendMessage(noPermission);}
@@ -261,14 +261,20 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 				ItemStack inHand = playerInv.getItemInHand();
 				Material iHT = inHand.getType();
 				// The second argument is the exact level to set, not an amount to add. The level
-				// checks below only bound it from above.
-				int increaseLvl = Integer.parseInt(split[1]);
+				// checks below bound it from above, and sharpness's from below too.
+				int increaseLvl;
+				try {
+					increaseLvl = Integer.parseInt(split[1]);
+				} catch(NumberFormatException e) {
+					player.sendMessage(invalidLvl);
+					return true;
+				}
 				if(iHT.equals(Material.WOOD_SWORD) || iHT.equals(Material.STONE_SWORD)|| iHT.equals(Material.IRON_SWORD) || iHT.equals(Material.GOLD_SWORD) || iHT.equals(Material.DIAMOND_SWORD)) {
 					if(enchantment.equalsIgnoreCase("sharpness") || enchantment.equalsIgnoreCase("16")) {
 						// Each two-argument branch checks the requested level against the same top
 						// level that single-argument mode can reach for that enchantment. Here
 						// that is 5, matching the "<= 4" current-level ceiling above.
-						if(increaseLvl <= 5) {
+						if(increaseLvl >= 1 && increaseLvl <= 5) {
 							// Unlike the other branches, this permission node has no level suffix.
 							if(player.hasPermission("jEnchant.enchant.sharpness")) {
 								inHand.addEnchantment(Enchantment.DAMAGE_ALL, increaseLvl);
@@ -298,8 +304,8 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 							} else {player.sendMessage(noPermission);}
 						} else {player.sendMessage(invalidLvl);}
 					} else if(enchantment.equalsIgnoreCase("fire")||enchantment.equalsIgnoreCase("fireaspect") || enchantment.equalsIgnoreCase("20")) {
-						// Fire aspect and looting accept up to 3 in this mode.
-						if(increaseLvl <= 3) {
+						// Fire aspect accepts up to 2 in this mode, looting up to 3.
+						if(increaseLvl <= 2) {
 							if(player.hasPermission("jEnchant.enchant.fireaspect." + (increaseLvl))) {
 								inHand.addEnchantment(Enchantment.FIRE_ASPECT, increaseLvl);
 							}else {player.sendMessage(noPermission);}
@@ -371,7 +377,7 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 							} else {player.sendMessage(noPermission);}
 						}  else {player.sendMessage(invalidLvl);}
 					} else {player.sendMessage(inCompatible);}
-				} else if(iHT.equals(Material.LEATHER_HELMET) || iHT.equals(Material.IRON_HELMET) || iHT.equals(Material.GOLD_HELMET) || iHT.equals(Material.DIAMOND_HELMET)) {
+				} else if(iHT.equals(Material.LEATHER_HELMET) || iHT.equals(Material.IRON_HELMET) || iHT.equals(Material.CHAINMAIL_HELMET) || iHT.equals(Material.GOLD_HELMET) || iHT.equals(Material.DIAMOND_HELMET)) {
 					if(enchantment.equalsIgnoreCase("protection") || enchantment.equalsIgnoreCase("environment") || enchantment.equalsIgnoreCase("0")) {
 						if(increaseLvl <= 4) {
 							if(player.hasPermission("jEnchant.enchant.protection." + (increaseLvl))) {
@@ -410,7 +416,7 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 								inHand.addEnchantment(Enchantment.WATER_WORKER, increaseLvl);
 							} else {player.sendMessage(noPermission);}
 						}  else {player.sendMessage(invalidLvl);}
-					} else {return false;}
+					} else {player.sendMessage(inCompatible);}
 				} else if (iHT.equals(Material.DIAMOND_AXE) || iHT.equals(Material.DIAMOND_PICKAXE)|| iHT.equals(Material.DIAMOND_SPADE) || iHT.equals(Material.WOOD_AXE) || iHT.equals(Material.WOOD_PICKAXE) || iHT.equals(Material.WOOD_SPADE) || iHT.equals(Material.STONE_AXE)|| iHT.equals(Material.STONE_PICKAXE)|| iHT.equals(Material.STONE_SPADE)|| iHT.equals(Material.IRON_AXE) || iHT.equals(Material.IRON_PICKAXE)|| iHT.equals(Material.IRON_SPADE)|| iHT.equals(Material.GOLD_AXE) || iHT.equals(Material.GOLD_PICKAXE)|| iHT.equals(Material.GOLD_SPADE)|| iHT.equals(Material.DIAMOND_AXE) || iHT.equals(Material.DIAMOND_PICKAXE)|| iHT.equals(Material.DIAMOND_SPADE)){
 					if(enchantment.equalsIgnoreCase("efficiency") || enchantment.equalsIgnoreCase("32")) {
 						if(increaseLvl <= 5) {
@@ -426,13 +432,13 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 							} else {player.sendMessage(noPermission);}
 						}  else {player.sendMessage(invalidLvl);}
 					}else if(enchantment.equalsIgnoreCase("unbreaking")|| enchantment.equalsIgnoreCase("durability") || enchantment.equalsIgnoreCase("34")) {
-						if(increaseLvl <= 5) {
+						if(increaseLvl <= 3) {
 							if(player.hasPermission("jEnchant.enchant.unbreaking." + (increaseLvl))) {
 								inHand.addEnchantment(Enchantment.DURABILITY, increaseLvl);
 							} else {player.sendMessage(noPermission);}
 						}  else {player.sendMessage(invalidLvl);}
 					}else if(enchantment.equalsIgnoreCase("fortune") || enchantment.equalsIgnoreCase("35")) {
-						if(increaseLvl <= 5) {
+						if(increaseLvl <= 3) {
 							if(player.hasPermission("jEnchant.enchant.fortune." + (increaseLvl))) {
 								inHand.addEnchantment(Enchantment.LOOT_BONUS_BLOCKS, increaseLvl);
 							} else {player.sendMessage(noPermission);}

@@ -57,7 +57,11 @@ public class ItemStack {
 		enchantments.put(ench, level);
 	}
 
+	/** As a server's: a level outside 1 to the enchantment's top level is refused. */
 	public void addEnchantment(Enchantment ench, int level) {
+		if (level < 1 || level > ench.getMaxLevel()) {
+			throw new IllegalArgumentException("Enchantment level is either too low or too high (given " + level + ", bounds are 1 to " + ench.getMaxLevel() + ")");
+		}
 		addUnsafeEnchantment(ench, level);
 	}
 
