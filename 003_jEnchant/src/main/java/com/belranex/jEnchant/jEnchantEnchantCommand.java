@@ -430,7 +430,7 @@ public class jEnchantEnchantCommand implements CommandExecutor
 					return true;
 			}
 			// Helmets add respiration and aqua affinity to the four protection types.
-			if(iHT.equals(Material.LEATHER_HELMET) || iHT.equals(Material.IRON_HELMET)
+			if(iHT.equals(Material.LEATHER_HELMET) || iHT.equals(Material.IRON_HELMET) || iHT.equals(Material.CHAINMAIL_HELMET)
 					|| iHT.equals(Material.GOLD_HELMET) || iHT.equals(Material.DIAMOND_HELMET))
 			{
 				if(enchantment.equalsIgnoreCase("protection") || enchantment.equalsIgnoreCase("environment")
@@ -568,6 +568,9 @@ public class jEnchantEnchantCommand implements CommandExecutor
 					
 					return true;
 				}
+
+					player.sendMessage(inCompatible);
+					return true;
 			}
 			// Axes, pickaxes and spades of every tier share this group. Repeated entries in the
 			// list do not change the result.
@@ -683,7 +686,16 @@ public class jEnchantEnchantCommand implements CommandExecutor
 			ItemStack inHand = playerInv.getItemInHand();
 			Material iHT = inHand.getType();
 			// The level text is parsed as a decimal int.
-			int increaseLvl = Integer.parseInt(split[1]);
+			int increaseLvl;
+			try
+			{
+				increaseLvl = Integer.parseInt(split[1]);
+			}
+			catch(NumberFormatException e)
+			{
+				player.sendMessage(invalidLvl);
+				return true;
+			}
 			
 			if(iHT.equals(Material.WOOD_SWORD) || iHT.equals(Material.STONE_SWORD) 
 					|| iHT.equals(Material.IRON_SWORD) || iHT.equals(Material.GOLD_SWORD) || iHT.equals(Material.DIAMOND_SWORD))
@@ -1030,7 +1042,7 @@ public class jEnchantEnchantCommand implements CommandExecutor
 					player.sendMessage(inCompatible);
 					return true;
 			}
-			if(iHT.equals(Material.LEATHER_HELMET) || iHT.equals(Material.IRON_HELMET)
+			if(iHT.equals(Material.LEATHER_HELMET) || iHT.equals(Material.IRON_HELMET) || iHT.equals(Material.CHAINMAIL_HELMET)
 					|| iHT.equals(Material.GOLD_HELMET) || iHT.equals(Material.DIAMOND_HELMET))
 			{
 				if(enchantment.equalsIgnoreCase("protection") || enchantment.equalsIgnoreCase("environment")
@@ -1160,6 +1172,9 @@ public class jEnchantEnchantCommand implements CommandExecutor
 					
 					return true;
 				}
+
+					player.sendMessage(inCompatible);
+					return true;
 			}
 			else if(iHT.equals(Material.DIAMOND_AXE) || iHT.equals(Material.DIAMOND_PICKAXE)
 					|| iHT.equals(Material.DIAMOND_SPADE) || iHT.equals(Material.WOOD_AXE)

@@ -46,6 +46,7 @@ class jEnchantPluginTest {
 		shows(server.type("hold IRON_SWORD", "perm jEnchant.enchant.sharpness.4", "/enchant sharpness 4"), "You do not have permission for this!", "{}");
 		shows(server.type("perm jEnchant.enchant.sharpness", "/enchant sharpness 4"), "{DAMAGE_ALL=4}");
 		shows(server.type("/enchant sharpness 6"), "Invalid Level!", "{DAMAGE_ALL=4}");
+		shows(server.type("/enchant sharpness x"), "Invalid Level!", "{DAMAGE_ALL=4}");
 		shows(server.type("perm jEnchant.enchant.looting.3", "/enchant looting 3"), "{DAMAGE_ALL=4, LOOT_BONUS_MOBS=3}");
 		shows(server.type("hold BOW", "/enchant power 2"), "That item cannot be enchanted!", "BOW durability 0 {}");
 
