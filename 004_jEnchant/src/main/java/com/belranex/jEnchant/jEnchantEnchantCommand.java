@@ -109,7 +109,7 @@ public class jEnchantEnchantCommand implements CommandExecutor {
                         return true;
                     }
 
-                    else if (split[0].equalsIgnoreCase("featherfalling") || split[0].equalsIgnoreCase("2")){
+                    else if (split[0].equalsIgnoreCase("featherfalling") || split[0].equalsIgnoreCase("fallprotection") || split[0].equalsIgnoreCase("2")){
                         jEnchanter.enchantUp(player, inHand, Enchantment.PROTECTION_FALL, "fallprotection", 3);
                         return true;
                     }
@@ -399,12 +399,12 @@ public class jEnchantEnchantCommand implements CommandExecutor {
                         return true;
                     }
 
-                    else if (split[0].equalsIgnoreCase("respiration")){
+                    else if (split[0].equalsIgnoreCase("respiration") || split[0].equalsIgnoreCase("5")){
                         jEnchanter.enchantLvl(player, inHand, Enchantment.OXYGEN, "respiration", enchLvl, 3);
                         return true;
                     }
 
-                    else if (split[0].equalsIgnoreCase("aquaaffinity")){
+                    else if (split[0].equalsIgnoreCase("aquaaffinity") || split[0].equalsIgnoreCase("6")){
                         jEnchanter.enchantLvl(player, inHand, Enchantment.WATER_WORKER, "aquaaffinity", enchLvl, 1);
                         return true;
                     }

@@ -100,10 +100,9 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 						jEnchanter.enchantUp(player, inHand, Enchantment.PROTECTION_EXPLOSIONS, "blastprotection", 3, plugin.useLevels);
 					} else if (split[0].equalsIgnoreCase("projectileprotection") || split[0].equalsIgnoreCase("4")) {
 						jEnchanter.enchantUp(player, inHand, Enchantment.PROTECTION_PROJECTILE, "projectileprotection", 3, plugin.useLevels);
-					} else if (split[0].equalsIgnoreCase("featherfalling") || split[0].equalsIgnoreCase("2")) {
-						// The name passed here is "fallprotection", while the player types
-						// "featherfalling" or "2". In this one-argument form, "fallprotection"
-						// itself is not accepted as input.
+					} else if (split[0].equalsIgnoreCase("featherfalling") || split[0].equalsIgnoreCase("fallprotection") || split[0].equalsIgnoreCase("2")) {
+						// The name passed here is "fallprotection", while the player may also type
+						// "featherfalling" or "2", as in the two-argument form.
 						jEnchanter.enchantUp(player, inHand, Enchantment.PROTECTION_FALL, "fallprotection", 3, plugin.useLevels);
 					} else if (split[0].equalsIgnoreCase("all")) {
 						jEnchanter.enchantUp(player, inHand, Enchantment.PROTECTION_ENVIRONMENTAL, "all", 3, plugin.useLevels);
@@ -125,7 +124,7 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 						jEnchanter.enchantUp(player, inHand, Enchantment.PROTECTION_PROJECTILE, "projectileprotection", 3, plugin.useLevels);
 					} else if (split[0].equalsIgnoreCase("respiration") || split[0].equalsIgnoreCase("5")) {
 						// Respiration and aqua affinity are the only helmet-only choices. Their
-						// numeric aliases "5" and "6" are accepted only in this one-argument form.
+						// numeric aliases "5" and "6" are accepted in both forms.
 						jEnchanter.enchantUp(player, inHand, Enchantment.OXYGEN, "respiration", 2, plugin.useLevels);
 					} else if (split[0].equalsIgnoreCase("aquaaffinity") || split[0].equalsIgnoreCase("6")) {
 						// Aqua affinity, flame, infinity and silk touch pass 0 in the one-argument
@@ -205,7 +204,13 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 				}
 			} else if(split.length == 2){
 				// Here's where we actually enchant with levels!
-				int enchLvl = Integer.parseInt(split[1]);
+				int enchLvl;
+				try {
+					enchLvl = Integer.parseInt(split[1]);
+				} catch (NumberFormatException e) {
+					player.sendMessage(ChatColor.GRAY + "Invalid Parameters!");
+					return true;
+				}
 				if(armorList.contains(inHand.getType())){
 					if (split[0].equalsIgnoreCase("protection") || split[0].equalsIgnoreCase("0")) {
 						// The two-argument form passes the requested level together with a cap.
@@ -259,9 +264,9 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 						jEnchanter.enchantLvl(player, inHand, Enchantment.PROTECTION_EXPLOSIONS, "blastprotection", enchLvl, 4, plugin.useLevels);
 					} else if (split[0].equalsIgnoreCase("projectileprotection") || split[0].equalsIgnoreCase("4")) {
 						jEnchanter.enchantLvl(player, inHand, Enchantment.PROTECTION_PROJECTILE, "projectileprotection", enchLvl, 4, plugin.useLevels);
-					} else if (split[0].equalsIgnoreCase("respiration")) {
+					} else if (split[0].equalsIgnoreCase("respiration") || split[0].equalsIgnoreCase("5")) {
 						jEnchanter.enchantLvl(player, inHand, Enchantment.OXYGEN, "respiration", enchLvl, 3, plugin.useLevels);
-					} else if (split[0].equalsIgnoreCase("aquaaffinity")) {
+					} else if (split[0].equalsIgnoreCase("aquaaffinity") || split[0].equalsIgnoreCase("6")) {
 						jEnchanter.enchantLvl(player, inHand, Enchantment.WATER_WORKER, "aquaaffinity", enchLvl, 1, plugin.useLevels);
 					} else if (split[0].equalsIgnoreCase("all")) {
 						jEnchanter.enchantLvl(player, inHand, Enchantment.PROTECTION_ENVIRONMENTAL, "all", 4, 4, plugin.useLevels);

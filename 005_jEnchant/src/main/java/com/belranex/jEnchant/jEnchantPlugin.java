@@ -14,8 +14,8 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class jEnchantPlugin extends JavaPlugin {
     Logger log = Logger.getLogger("jEnchant.log");
-    File jEnchantFolder = new File(this.getDataFolder(), "plugins/jEnchant");
-    File confFile = new File(this.getDataFolder(), "plugins/jEnchant/config.yml");
+    File jEnchantFolder = new File("plugins/jEnchant");
+    File confFile = new File("plugins/jEnchant/config.yml");
     
     /**
      * The config is read when this object is constructed, before onEnable runs, so useLevels takes

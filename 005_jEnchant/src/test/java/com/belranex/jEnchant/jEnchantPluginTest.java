@@ -63,6 +63,7 @@ class jEnchantPluginTest {
 		shows(server.type("/enchant sharpness 2"), "You do not have enough XP to enchant this!", "{DAMAGE_ALL=3}", "level 10,");
 		shows(server.type("/enchant sharpness 6"), "This enchantment does not go this high!", "{DAMAGE_ALL=3}");
 		shows(server.type("/enchant sharpness 0"), "This enchantment does not go this high!", "{DAMAGE_ALL=3}");
+		shows(server.type("/enchant sharpness x"), "Invalid Parameters!", "{DAMAGE_ALL=3}");
 	}
 
 	@Test
