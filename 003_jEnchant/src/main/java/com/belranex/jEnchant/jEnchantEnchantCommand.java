@@ -1153,7 +1153,6 @@ public class jEnchantEnchantCommand implements CommandExecutor
 				if(enchantment.equalsIgnoreCase("aquaaffinity") || enchantment.equalsIgnoreCase("aqua")
 						|| enchantment.equalsIgnoreCase("6"))
 				{
-					int enchLvl = inHand.getEnchantmentLevel(Enchantment.WATER_WORKER);
 					if(increaseLvl == 1)
 					{
 						if(player.hasPermission("jEnchant.enchant.aquaaffinity." + increaseLvl))
