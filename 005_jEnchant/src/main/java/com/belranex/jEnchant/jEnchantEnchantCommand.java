@@ -39,20 +39,20 @@ public class jEnchantEnchantCommand implements CommandExecutor{
 		// here, while boots and helmets have their own lists. So the order of the item-type
 		// branches below never changes which branch an item takes. An item type found in no list,
 		// and not a bow, gets "This item cannot be enchanted!".
-		List<Material> armorList = Arrays.asList(new Material[]{Material.LEATHER_CHESTPLATE, Material.LEATHER_LEGGINGS, Material.IRON_CHESTPLATE, Material.IRON_LEGGINGS,
+		List<Material> armorList = Arrays.asList(Material.LEATHER_CHESTPLATE, Material.LEATHER_LEGGINGS, Material.IRON_CHESTPLATE, Material.IRON_LEGGINGS,
 																Material.GOLD_CHESTPLATE, Material.GOLD_LEGGINGS, Material.DIAMOND_CHESTPLATE, Material.DIAMOND_LEGGINGS,
-																Material.CHAINMAIL_CHESTPLATE, Material.CHAINMAIL_LEGGINGS});
-		List<Material> bootList = Arrays.asList(new Material[]{Material.LEATHER_BOOTS, Material.IRON_BOOTS, Material.GOLD_BOOTS,
-																Material.DIAMOND_BOOTS, Material.CHAINMAIL_BOOTS});
-		List<Material> helmetList = Arrays.asList(new Material[]{Material.LEATHER_HELMET, Material.IRON_HELMET, Material.GOLD_HELMET,
-																	Material.DIAMOND_HELMET, Material.CHAINMAIL_HELMET});
-		List<Material> swordList = Arrays.asList(new Material[]{Material.WOOD_SWORD, Material.STONE_SWORD, Material.IRON_SWORD, Material.GOLD_SWORD,
-																Material.DIAMOND_SWORD});
-		List<Material> toolList = Arrays.asList(new Material[]{Material.WOOD_AXE, Material.WOOD_PICKAXE, Material.WOOD_SPADE, 
+																Material.CHAINMAIL_CHESTPLATE, Material.CHAINMAIL_LEGGINGS);
+		List<Material> bootList = Arrays.asList(Material.LEATHER_BOOTS, Material.IRON_BOOTS, Material.GOLD_BOOTS,
+																Material.DIAMOND_BOOTS, Material.CHAINMAIL_BOOTS);
+		List<Material> helmetList = Arrays.asList(Material.LEATHER_HELMET, Material.IRON_HELMET, Material.GOLD_HELMET,
+																	Material.DIAMOND_HELMET, Material.CHAINMAIL_HELMET);
+		List<Material> swordList = Arrays.asList(Material.WOOD_SWORD, Material.STONE_SWORD, Material.IRON_SWORD, Material.GOLD_SWORD,
+																Material.DIAMOND_SWORD);
+		List<Material> toolList = Arrays.asList(Material.WOOD_AXE, Material.WOOD_PICKAXE, Material.WOOD_SPADE, 
 																Material.STONE_AXE, Material.STONE_PICKAXE, Material.STONE_SPADE,
 																Material.IRON_AXE, Material.IRON_PICKAXE, Material.IRON_SPADE,
 																Material.GOLD_AXE, Material.GOLD_PICKAXE, Material.GOLD_SPADE,
-																Material.DIAMOND_AXE, Material.DIAMOND_PICKAXE, Material.DIAMOND_SPADE});
+																Material.DIAMOND_AXE, Material.DIAMOND_PICKAXE, Material.DIAMOND_SPADE);
 		// Only a player has a held item to work on. Any other sender gets a plain message and
 		// nothing is changed.
 		if(sender instanceof Player){
